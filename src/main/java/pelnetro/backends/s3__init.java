@@ -84,7 +84,7 @@ public class s3__init {
      * The namespace switch must come first, because later steps resolve and bind Vars relative to
      * archive-bolt.backends.s3.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)(Object)new s3$loading__4910__auto__()).invoke();
         // const__1 and const__3 are different symbols, so this branch always runs for this
