@@ -11,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Initialises the namespace archive-bolt.backends.s3. Class loading runs the static block, which
@@ -86,37 +85,37 @@ public class s3__init {
      */
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(Object)new s3$loading__4910__auto__()).invoke();
+        new s3$loading__4910__auto__().invoke();
         // const__1 and const__3 are different symbols, so this branch always runs for this
         // namespace.
-        if (!((Symbol)(Object)const__1).equals(const__3)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new s3$fn__745());
+        if (!const__1.equals(const__3)) {
+            LockingTransaction.runInTransaction(new s3$fn__745());
         }
         final Var mkCredentialsVar = const__4;
         // Each Var gets its metadata before its root is bound. A reader that sees the function
         // therefore also sees its arglists, line and file. The same order repeats for every Var
         // below.
-        mkCredentialsVar.setMeta((IPersistentMap)(Object)const__12);
+        mkCredentialsVar.setMeta((IPersistentMap)const__12);
         mkCredentialsVar.bindRoot(new s3$mk_credentials());
         final Var putObjectVar = const__13;
-        putObjectVar.setMeta((IPersistentMap)(Object)const__16);
+        putObjectVar.setMeta((IPersistentMap)const__16);
         putObjectVar.bindRoot(new s3$put_object());
         final Var safePutVar = const__17;
         // This metadata carries the only docstring-level contract for safe-put. It returns the
         // full s3 path on success, nil on failure, and retries up to max-retries times.
-        safePutVar.setMeta((IPersistentMap)(Object)const__21);
+        safePutVar.setMeta((IPersistentMap)const__21);
         safePutVar.bindRoot(new s3$safe_put());
         final Var storeContentVar = const__22;
-        storeContentVar.setMeta((IPersistentMap)(Object)const__25);
+        storeContentVar.setMeta((IPersistentMap)const__25);
         storeContentVar.bindRoot(new s3$store_content());
         final Var getKeysFromResultsVar = const__26;
-        getKeysFromResultsVar.setMeta((IPersistentMap)(Object)const__29);
+        getKeysFromResultsVar.setMeta((IPersistentMap)const__29);
         getKeysFromResultsVar.bindRoot(new s3$get_keys_from_results());
         final Var lookupKeyVar = const__30;
-        lookupKeyVar.setMeta((IPersistentMap)(Object)const__33);
+        lookupKeyVar.setMeta((IPersistentMap)const__33);
         lookupKeyVar.bindRoot(new s3$lookup_key());
         final Var filterFromBackendVar = const__34;
-        filterFromBackendVar.setMeta((IPersistentMap)(Object)const__37);
+        filterFromBackendVar.setMeta((IPersistentMap)const__37);
         filterFromBackendVar.bindRoot(new s3$filter_from_backend());
     }
 
