@@ -21,7 +21,7 @@ public final class s3$filter_from_backend extends RestFn {
     public static final Var const__0 = s3__init.const__4;
     public static final Var const__1 = s3__init.const__26;
     public static final Var const__2 = s3__init.const__30;
-    public static final Keyword const__3 = (Keyword)RT.keyword((String)null, "bucket");
+    public static final Keyword const__3 = RT.keyword(null, "bucket");
 
     public static Object invokeStatic(Object conf, Object location, ISeq options) {
         final Object filterFn = RT.nth(options, 0, null);

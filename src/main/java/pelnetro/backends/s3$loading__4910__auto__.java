@@ -2,7 +2,6 @@ package pelnetro.backends;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
-import clojure.lang.Associative;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.RT;
@@ -14,13 +13,13 @@ import clojure.lang.Var;
  * Vars the functions call, with the compiler's loader bound to this class's loader.
  */
 public final class s3$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)(Object)Symbol.intern((String)null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn)(Object)Symbol.intern((String)null, "clojure.data.json");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "clojure.data.json");
 
     public static Object invokeStatic() {
-        Var.pushThreadBindings((Associative)RT.mapUniqueKeys(new Object[] { Compiler.LOADER, s3$loading__4910__auto__.class.getClassLoader() }));
+        Var.pushThreadBindings(RT.mapUniqueKeys(new Object[] { Compiler.LOADER, s3$loading__4910__auto__.class.getClassLoader() }));
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
             return ((IFn)const__2.getRawRoot()).invoke(const__3);

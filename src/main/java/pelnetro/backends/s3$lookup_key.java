@@ -15,12 +15,12 @@ import java.nio.charset.StandardCharsets;
  * lookup fails in any other way.
  */
 public final class s3$lookup_key extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.data.json", "read-str");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "key-fn");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "keyword");
-    public static final Keyword const__3 = (Keyword)RT.keyword((String)null, "location");
-    public static final Keyword const__4 = (Keyword)RT.keyword((String)null, "key");
-    public static final Keyword const__5 = (Keyword)RT.keyword((String)null, "value");
+    public static final Var const__0 = RT.var("clojure.data.json", "read-str");
+    public static final Keyword const__1 = RT.keyword(null, "key-fn");
+    public static final Var const__2 = RT.var("clojure.core", "keyword");
+    public static final Keyword const__3 = RT.keyword(null, "location");
+    public static final Keyword const__4 = RT.keyword(null, "key");
+    public static final Keyword const__5 = RT.keyword(null, "value");
 
     public static Object invokeStatic(Object credentials, Object bucketName, Object location, Object key) {
         try {

@@ -9,9 +9,9 @@ import clojure.lang.RT;
  * and endpoint of conf.
  */
 public final class s3$mk_credentials extends AFunction {
-    public static final Keyword const__0 = (Keyword)RT.keyword((String)null, "access-key");
-    public static final Keyword const__1 = (Keyword)RT.keyword((String)null, "secret-key");
-    public static final Keyword const__2 = (Keyword)RT.keyword((String)null, "endpoint");
+    public static final Keyword const__0 = RT.keyword(null, "access-key");
+    public static final Keyword const__1 = RT.keyword(null, "secret-key");
+    public static final Keyword const__2 = RT.keyword(null, "endpoint");
 
     public static Object invokeStatic(Object conf) {
         return RT.mapUniqueKeys(new Object[] { const__0, RT.get(conf, const__0), const__1, RT.get(conf, const__1), const__2, RT.get(conf, const__2) });

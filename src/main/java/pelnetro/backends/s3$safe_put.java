@@ -18,9 +18,9 @@ import clojure.lang.Var;
 public final class s3$safe_put extends RestFn {
     public static final Var const__0 = s3__init.const__13;
     public static final Var const__1 = s3__init.const__17;
-    public static final Keyword const__2 = (Keyword)RT.keyword((String)null, "retry-count");
-    public static final Keyword const__3 = (Keyword)RT.keyword((String)null, "max-retries");
-    public static final Keyword const__4 = (Keyword)RT.keyword((String)null, "wait-time");
+    public static final Keyword const__2 = RT.keyword(null, "retry-count");
+    public static final Keyword const__3 = RT.keyword(null, "max-retries");
+    public static final Keyword const__4 = RT.keyword(null, "wait-time");
 
     public static Object invokeStatic(Object creds, Object bucket, Object location, Object content, ISeq options) {
         // The keyword options, read as a map the way map destructuring reads them.
