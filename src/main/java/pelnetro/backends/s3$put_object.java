@@ -39,6 +39,6 @@ public final class s3$put_object extends AFunction {
         if (endpoint == null) {
             return builder.withRegion(Regions.US_EAST_1).build();
         }
-        return builder.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration((String)endpoint, "us-east-1")).withPathStyleAccessEnabled(true).build();
+        return builder.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration((String)endpoint, Regions.US_EAST_1.getName())).withPathStyleAccessEnabled(true).build();
     }
 }
